@@ -1,0 +1,8 @@
+// Stand-in for WeChat's SDK: receives what WeChat's intent carries.
+package com.tencent.mm.sdk.openapi;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
