@@ -21,7 +21,7 @@ public class ShowAndroidDialog implements FREFunction{
             builder.setMessage(message).setNeutralButton("OK", null).show();
 
         } catch (Exception e) {
-            Log.e("AIR_AndroidDialog", e.getMessage());
+            Log.e("AIR_AndroidDialog", String.valueOf(e));
         }
         return null;
 

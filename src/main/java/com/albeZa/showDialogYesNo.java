@@ -63,7 +63,7 @@ public class showDialogYesNo implements FREFunction{
             
         } catch (Exception e) {
             Log.i("tag", "异常了");
-            Log.e("AIR_AndroidDialog", e.getMessage());
+            Log.e("AIR_AndroidDialog", String.valueOf(e));
         }
         return null;
     }
