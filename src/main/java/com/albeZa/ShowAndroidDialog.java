@@ -9,7 +9,7 @@ import com.adobe.fre.FREObject;
 
 public class ShowAndroidDialog implements FREFunction{
     @Override
-    public FREObject call(FREContext context, FREObject[] arg1) {
+    public FREObject call(FREContext context, FREObject[] args) {
         DreamBoxAndroidAneContext adec = (DreamBoxAndroidAneContext) context;
         
         // Uses the activity that ShowAndroidDialogInit stores, so that function has to run first.
@@ -17,7 +17,7 @@ public class ShowAndroidDialog implements FREFunction{
         try {
             // The first argument is the message. A missing or non-string argument is caught and
             // only logged.
-            String message = arg1[0].getAsString();
+            String message = args[0].getAsString();
             builder.setMessage(message).setNeutralButton("OK", null).show();
 
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import com.adobe.fre.FREObject;
 
 public class ShowAndroidDialogInit implements FREFunction {
         @Override
-        public FREObject call(FREContext context, FREObject[] arg) {
+        public FREObject call(FREContext context, FREObject[] args) {
                 
                 DreamBoxAndroidAneContext adec = (DreamBoxAndroidAneContext) context;
                 // Keeps the host activity on the context so the dialog functions can build

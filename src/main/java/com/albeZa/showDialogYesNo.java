@@ -23,15 +23,15 @@ public class showDialogYesNo implements FREFunction{
      */
     private DreamBoxAndroidAneContext adec;
     @Override
-    public FREObject call(FREContext context, FREObject[] arg1) {
+    public FREObject call(FREContext context, FREObject[] args) {
         adec = (DreamBoxAndroidAneContext) context;
         Log.i("tag", "has run here");
         
         builder = new AlertDialog.Builder(adec.activity);
         
         try {
-            builder.setMessage(arg1[0].getAsString());
-            Log.i("tag", arg1[0].getAsString());            
+            builder.setMessage(args[0].getAsString());
+            Log.i("tag", args[0].getAsString());            
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 
                 @Override
