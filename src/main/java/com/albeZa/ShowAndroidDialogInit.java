@@ -2,8 +2,6 @@ package com.albeZa;
 
 import air.com.tencent.KingOfClub.wxapi.WXEntryActivity;
 
-import android.app.Activity;
-
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
@@ -15,8 +13,7 @@ public class ShowAndroidDialogInit implements FREFunction {
                 DreamBoxAndroidAneContext adec = (DreamBoxAndroidAneContext) context;
                 // Keeps the host activity on the context so the dialog functions can build
                 // AlertDialogs on it.
-                Activity activity = adec.getActivity();
-                adec.activity = activity;
+                adec.activity = adec.getActivity();
                 
                 // Created with new rather than started, so onCreate never runs here.
                 adec.wxact = new WXEntryActivity();

@@ -37,7 +37,6 @@ public class showDialogYesNo implements FREFunction{
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Activity activity = adec.activity;
-                    Activity activity1 = adec.activity;
                     
                     // kill every process belonging to the game package
                     ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
